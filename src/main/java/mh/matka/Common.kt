@@ -21,19 +21,18 @@ import org.json.JSONObject
 
 class Common(var ctx: Activity) {
 
-    fun getPreference(): SharedPreferences {
-        return ctx.getSharedPreferences("mhmatkas", Context.MODE_PRIVATE)
-    }
+    val preference: SharedPreferences
+        get() = ctx.getSharedPreferences("mhmatkas", Context.MODE_PRIVATE)
 
     fun saveToken(t: String) {
         // The in-memory copy is updated first, so authHeaders sees the new value without rereading
         // preferences.
         token = t
-        getPreference().edit().putString("token", t).apply()
+        preference.edit().putString("token", t).apply()
     }
 
     fun getToken(): String {
-        return getPreference().getString("token", "") ?: ""
+        return preference.getString("token", "") ?: ""
     }
 
     fun showToast(text: String) {
@@ -77,7 +76,7 @@ class Common(var ctx: Activity) {
         var token: String = ""
         var playstoreStatus: Int = 1
 
-        fun authHeaders(): Map<String, String> = buildMap {
+        fun authHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().apply {
             // With no token the map is empty and no Authorization header is sent.
             if (token.isNotEmpty()) put("Authorization", "Bearer $token")
         }

@@ -66,7 +66,7 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
         holder.infoIcon.setOnClickListener {
             // Recomputed at click time, so a changed "status" preference is picked up without
             // rebinding.
-            val isRunning = item.game_status == "1" && Common(context).getPreference().getString("status", "") != "0"
+            val isRunning = item.game_status == "1" && Common(context).preference.getString("status", "") != "0"
             MarketInfoDialogHelper.show(context, item.games_name, isRunning,
                 if (isRunning) "Running for Today" else "Closed for Today", item.close_time, false)
         }
@@ -78,7 +78,7 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
 
             // The start time is normalised to single spaces and upper case so the AM/PM check
             // below matches "5:00 pm" and "5:00  PM" alike.
-            val startTimeRaw = Common(context).getPreference().getString("start_time", "5:00 AM")
+            val startTimeRaw = Common(context).preference.getString("start_time", "5:00 AM")
                 ?.trim()?.replace("\\s+".toRegex(), " ")?.uppercase(Locale.ENGLISH) ?: "5:00 AM"
 
             // A bare time such as "7:30" is treated as morning.
@@ -89,8 +89,8 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
 
             // A stored "status" of "0" closes every market regardless of its own game_status,
             // matching the isRunning check in the info dialog.
-            if (Common(context).getPreference().getString("status", "") == "0") {
-                Log.d("TAG", "status: " + Common(context).getPreference().getString("status", ""))
+            if (Common(context).preference.getString("status", "") == "0") {
+                Log.d("TAG", "status: " + Common(context).preference.getString("status", ""))
                 holder.itemView.setOnClickListener { showCloseDialog(item) }
                 holder.marketStatus.text = "Closed for Today"
                 holder.marketStatus.setTextColor(ContextCompat.getColor(context, R.color.red))

@@ -101,14 +101,14 @@ class GalidisawarActivity : BaseActivity() {
     fun getGames() {
         // swiperefresh is never assigned here, so these refresh calls do nothing until it is set.
         swiperefresh?.isRefreshing = true
-        val url = Common.getBaseUrl()+"api/games/galidisawar"
+        val url = Common.baseUrl+"api/games/galidisawar"
         // Each call builds a new request queue rather than sharing one between the two requests.
         val requestQueue = Volley.newRequestQueue(applicationContext)
         val postRequest: StringRequest = object : StringRequest(
             Request.Method.GET,
             url,
             Response.Listener { response ->
-                Common.logApi("GET",Common.getBaseUrl()+"api/games/galidisawar",null,null,response)
+                Common.logApi("GET",Common.baseUrl+"api/games/galidisawar",null,null,response)
                 try {
                     val root = JSONObject(response)
                     // A present "data" array is used as is; "result" is read only when "data" is
@@ -161,7 +161,7 @@ class GalidisawarActivity : BaseActivity() {
                 }
             },
             Response.ErrorListener { error ->
-                Common.logApi("ERR",Common.getBaseUrl()+"api/games/galidisawar",null,null,"ERROR: " + error.message)
+                Common.logApi("ERR",Common.baseUrl+"api/games/galidisawar",null,null,"ERROR: " + error.message)
                 error.printStackTrace()
                 Toast.makeText(this@GalidisawarActivity, "Check your internet connection", Toast.LENGTH_SHORT).show()
                 swiperefresh?.isRefreshing = false
@@ -176,7 +176,7 @@ class GalidisawarActivity : BaseActivity() {
 
     fun getGameRate() {
         swiperefresh?.isRefreshing = true
-        val url = Common.getBaseUrl()+"api/games/galidisawar/rates"
+        val url = Common.baseUrl+"api/games/galidisawar/rates"
         val requestQueue = Volley.newRequestQueue(applicationContext)
 
 
@@ -184,7 +184,7 @@ class GalidisawarActivity : BaseActivity() {
             Request.Method.GET,
             url,
             Response.Listener { response ->
-                Common.logApi("GET",Common.getBaseUrl()+"api/games/galidisawar/rates",null,null,response)
+                Common.logApi("GET",Common.baseUrl+"api/games/galidisawar/rates",null,null,response)
                 try {
                     val root = JSONObject(response)
 
@@ -253,7 +253,7 @@ class GalidisawarActivity : BaseActivity() {
                 }
             },
             Response.ErrorListener { error ->
-                Common.logApi("ERR",Common.getBaseUrl()+"api/games/galidisawar/rates",null,null,"ERROR: " + error.message)
+                Common.logApi("ERR",Common.baseUrl+"api/games/galidisawar/rates",null,null,"ERROR: " + error.message)
                 error.printStackTrace()
                 Toast.makeText(this@GalidisawarActivity, "Check your internet connection", Toast.LENGTH_SHORT).show()
                 swiperefresh?.isRefreshing = false

@@ -61,7 +61,9 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
         adapter = GalidisawarBidsAdepter(
             bidList,
             this,
-            object : GalidisawarBidsAdepter.ClickAdepterListener {}
+            object : GalidisawarBidsAdepter.ClickAdepterListener {
+                override fun deleteClicked(position: Int) {}
+            }
         )
         binding.recyclerview.adapter = adapter
     }
@@ -69,14 +71,13 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
     private fun setupListeners() {
         binding.backBt.setOnClickListener { finish() }
 
-        // Picking a date only updates the stored value; the date text fields keep showing the
-        // dates set at load time.
+        // A picked date is stored and shown in its field.
         binding.ivCalander.setOnClickListener {
-            showDatePicker { date -> selectedFromDate = date }
+            showDatePicker { date -> selectedFromDate = date; binding.fromDate.setText(date) }
         }
 
         binding.ivCalander1.setOnClickListener {
-            showDatePicker { date -> selectedToDate = date }
+            showDatePicker { date -> selectedToDate = date; binding.toDate.setText(date) }
         }
 
         binding.btFilter.setOnClickListener {
@@ -95,8 +96,8 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
      * away, so the screen is never empty while waiting for user input.
      */
     private fun loadInitialData() {
-        val firstDate = cmn.firstDateOfCurrentMonth
-        val today = cmn.currentDate
+        val firstDate = cmn.getFirstDateOfCurrentMonth()
+        val today = cmn.getCurrentDate()
         selectedFromDate = firstDate
         selectedToDate = today
         binding.fromDate.setText(firstDate)
@@ -127,7 +128,7 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
 
     /**
      * Clears the old rows before the call, so a failed request leaves the list empty and not
-     * stale. The from and to dates are not placed in the request.
+     * stale. The range goes with the request as from_date and to_date.
      */
     private fun getRequest(fromDate: String, toDate: String) {
         bidList.clear()
@@ -136,7 +137,7 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
         val progressDialog = ViewDialog(this)
         progressDialog.showDialog()
 
-        val url = Common.baseUrl + "api/bid/galidisawar/history"
+        val url = Common.baseUrl + "api/bid/galidisawar/history?from_date=$fromDate&to_date=$toDate"
 
         val stringRequest = object : StringRequest(
             Method.GET,

@@ -23,7 +23,10 @@ import org.json.JSONObject
  * Chart grid for one game, four cells per row; the game comes from the static gameName, which must
  * be set before this screen opens or the lateinit read will throw.
  */
-class GalidisawarChartActivity : BaseActivity() {
+open class GalidisawarChartActivity : BaseActivity() {
+
+    /** The chart endpoint; StarChartActivity serves the starline chart through it. */
+    protected open val chartApiPath: String = "api/games/galidisawar/chart"
 
     private lateinit var binding: ActivityGalidisawarChartBinding
     private lateinit var cmn: Common
@@ -66,7 +69,9 @@ class GalidisawarChartActivity : BaseActivity() {
         adapter = StarChartAdepter(
             itemList,
             this,
-            object : StarChartAdepter.ClickAdepterListener {}
+            object : StarChartAdepter.ClickAdepterListener {
+                override fun deleteClicked(position: Int) {}
+            }
         )
         binding.recyclerview.layoutManager = GridLayoutManager(this, 4)
         binding.recyclerview.adapter = adapter
@@ -82,7 +87,7 @@ class GalidisawarChartActivity : BaseActivity() {
 
         // The game name is URL-encoded because it is placed in the query string.
         val url =
-            Common.baseUrl + "api/games/galidisawar/chart?game=" + Uri.encode(gameName)
+            Common.baseUrl + chartApiPath + "?game=" + Uri.encode(gameName)
 
         val stringRequest = object : StringRequest(
             Method.GET,
@@ -90,7 +95,7 @@ class GalidisawarChartActivity : BaseActivity() {
             Response.Listener { response ->
                 progressDialog.hideDialog()
                 // The logged URL leaves out the game query.
-                Common.logApi("GET", Common.baseUrl + "api/games/galidisawar/chart", response = response)
+                Common.logApi("GET", Common.baseUrl + chartApiPath, response = response)
                 try {
                     Log.d("STAR_CHART_RESPONSE", response)
                     val json = JSONObject(response)

@@ -520,7 +520,7 @@ class DepositeFund : BaseActivity() {
                     "amount" to binding.etAmount.text.toString(), "trans_detail" to status
                 )
                 if (txnId.isNotEmpty()) map["txn_id"] = txnId
-                Common.logApi("POST", Common.baseUrl + "api/wallet/deposit", map = map)
+                Common.logApi("POST", Common.baseUrl + "api/wallet/deposit", params = map)
                 return map
             }
 

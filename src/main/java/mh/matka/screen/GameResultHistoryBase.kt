@@ -102,7 +102,7 @@ abstract class GameResultHistoryBase : BaseActivity() {
 
         val stringRequest = object : StringRequest(
             Method.GET, url,
-            { response ->
+            StringRequest@{ response ->
                 Common.logApi("GET", Common.baseUrl + gamesApiPath, response = response)
                 // Hidden before the stale-date check so the loader closes even when the response
                 // is discarded.
@@ -170,7 +170,7 @@ abstract class GameResultHistoryBase : BaseActivity() {
 
         val stringRequest = object : StringRequest(
             Method.GET, url,
-            { response ->
+            StringRequest@{ response ->
                 Common.logApi("GET", Common.baseUrl + chartApiPath, response = response)
                 // Ignore a response for a date that is no longer selected
                 if (requestedDate != selectedDate) return@StringRequest

@@ -1,8 +1,6 @@
 package mh.matka.screen
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,10 +10,8 @@ import android.view.View
 import android.webkit.WebViewClient
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.core.net.toUri
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
@@ -439,30 +435,10 @@ class WithdrawFund : BaseActivity() {
                         return@Listener
                     }
                     // Call Us Button Click
-                    binding.cardCallUs.setOnClickListener {
-                        val callIntent =
-                            Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", call, null))
-                        startActivity(callIntent)
-                    }
+                    binding.cardCallUs.setOnClickListener { callSupport(call) }
 
                     // WhatsApp Button Click
-                    binding.cardWhatsapp.setOnClickListener {
-                        val formattedNumber = whatsapp.replace("+", "").replace(" ", "")
-                        val whatsappIntent = Intent(
-                            Intent.ACTION_VIEW,
-                            "https://wa.me/$formattedNumber".toUri()
-                        )
-                        whatsappIntent.setPackage("com.whatsapp")
-                        try {
-                            startActivity(whatsappIntent)
-                        } catch (e: ActivityNotFoundException) {
-                            Toast.makeText(
-                                this@WithdrawFund,
-                                "WhatsApp is not installed",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    }
+                    binding.cardWhatsapp.setOnClickListener { openWhatsapp(whatsapp) }
 
                     // Show only if a withdrawal message exists
                     if (withdrawalMessage.isNotEmpty()) {
