@@ -78,6 +78,14 @@ abstract class AppTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
     }
 
+    /** Row [position] of the list, laid out. */
+    protected fun item(list: RecyclerView, position: Int): View {
+        rows(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    protected fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+
     protected fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())

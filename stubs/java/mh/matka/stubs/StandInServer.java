@@ -49,6 +49,11 @@ public final class StandInServer implements AutoCloseable {
     return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
   }
 
+  /** The live data of one seed section ("profile", "contact", ...): a test may change it. */
+  public JSONObject section(String name) throws JSONException {
+    return data.getJSONObject(name);
+  }
+
   @Override
   public void close() {
     server.stop(0);
@@ -137,7 +142,8 @@ public final class StandInServer implements AutoCloseable {
         if (success) {
           profile.put("wallet", String.valueOf(Long.parseLong(profile.getString("wallet")) + amount));
         }
-        addHistory("deposit", amount, "UPI deposit, txn " + q.getOrDefault("txn_id", "-"), success ? "1" : "0");
+        addHistory("deposit", amount, "UPI deposit, txn " + q.getOrDefault("txn_id", "-"), success ? "1" : "0")
+            .put("trans_detail", q.get("trans_detail"));
         return ok(success ? "Amount added to your wallet" : "Deposit request received",
             new JSONObject().put("wallet", profile.getString("wallet")));
       }
@@ -148,7 +154,8 @@ public final class StandInServer implements AutoCloseable {
           throw new Refusal(400, "Insufficient wallet balance");
         }
         profile.put("wallet", String.valueOf(wallet - amount));
-        addHistory("withdraw", amount, q.getOrDefault("remark", ""), "0");
+        addHistory("withdraw", amount, q.getOrDefault("remark", ""), "0")
+            .put("payment_mode", q.get("payment_mode")).put("upi_id", q.get("upi_id"));
         return ok("Withdraw request submitted", new JSONObject().put("wallet", profile.getString("wallet")));
       }
       case "POST api/user/bank-details": {
@@ -174,11 +181,12 @@ public final class StandInServer implements AutoCloseable {
     return ok("", filter(section("charts", part), o -> game.equals(o.optString("game_name"))));
   }
 
-  private void addHistory(String type, long amount, String remark, String status) throws JSONException {
-    data.getJSONArray("wallet_history").put(new JSONObject()
-        .put("type", type).put("date", LocalDate.now().toString())
+  private JSONObject addHistory(String type, long amount, String remark, String status) throws JSONException {
+    JSONObject row = new JSONObject();
+    data.getJSONArray("wallet_history").put(row);
+    return row.put("type", type).put("date", LocalDate.now().toString())
         .put("time", LocalTime.now().format(DateTimeFormatter.ofPattern("h:mm a")))
-        .put("points", String.valueOf(amount)).put("remark", remark).put("receipt_image", "").put("status", status));
+        .put("points", String.valueOf(amount)).put("remark", remark).put("receipt_image", "").put("status", status);
   }
 
   private static JSONArray filter(JSONArray rows, Predicate<JSONObject> keep) throws JSONException {
