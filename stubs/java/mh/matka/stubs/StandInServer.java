@@ -151,7 +151,7 @@ public final class StandInServer implements AutoCloseable {
         long amount = Long.parseLong(q.get("amount"));
         long wallet = Long.parseLong(profile.getString("wallet"));
         if (amount > wallet) {
-          throw new Refusal(400, "Insufficient wallet balance");
+          throw new Refusal(400, "Amount exceeds your wallet balance");
         }
         profile.put("wallet", String.valueOf(wallet - amount));
         addHistory("withdraw", amount, q.getOrDefault("remark", ""), "0")
