@@ -5,15 +5,7 @@ import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
 
-import com.android.volley.Response
-import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
-
-import mh.matka.Common
 import mh.matka.R
-
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * The game types of one market: its name and time, then a rate box (type, min-max) for each type
@@ -41,35 +33,18 @@ abstract class GameTypeBase : BaseActivity() {
     }
 
     private fun getGameTypes() {
-        val cmn = Common(this)
-        val url = Common.baseUrl + ratesApiPath
-        val request = object : StringRequest(Method.GET, url,
-            Response.Listener { response ->
-                Common.logApi("GET", url, response = response)
-                try {
-                    val arr = JSONObject(response).getJSONArray("data")
-                    gridTypes.removeAllViews()
-                    for (i in 0 until arr.length()) {
-                        val item = arr.optJSONObject(i) ?: continue
-                        val box = layoutInflater.inflate(R.layout.item_rate_box, gridTypes, false)
-                        box.findViewById<TextView>(R.id.tvType).text =
-                            item.optString("game_type", item.optString("type"))
-                        box.findViewById<TextView>(R.id.tvRange).text =
-                            item.optString("min_value") + "-" + item.optString("max_value")
-                        gridTypes.addView(box)
-                    }
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                    cmn.showToast(getString(R.string.parsing_error))
-                }
-            },
-            Response.ErrorListener { error ->
-                error.printStackTrace()
-                cmn.showToast(getString(R.string.check_internet_connection))
+        getJson(ratesApiPath) { json ->
+            val arr = json.getJSONArray("data")
+            gridTypes.removeAllViews()
+            for (i in 0 until arr.length()) {
+                val item = arr.optJSONObject(i) ?: continue
+                val box = layoutInflater.inflate(R.layout.item_rate_box, gridTypes, false)
+                box.findViewById<TextView>(R.id.tvType).text =
+                    item.optString("game_type", item.optString("type"))
+                box.findViewById<TextView>(R.id.tvRange).text =
+                    item.optString("min_value") + "-" + item.optString("max_value")
+                gridTypes.addView(box)
             }
-        ) {
-            override fun getHeaders(): MutableMap<String, String> = Common.authHeaders()
         }
-        Volley.newRequestQueue(applicationContext).add(request)
     }
 }

@@ -7,15 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.volley.Response
-import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
-
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.ViewDialog
 
-import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -29,7 +24,7 @@ abstract class ListScreenBase<M> : BaseActivity() {
     protected abstract fun parseRow(obj: JSONObject): M
     protected abstract fun createAdapter(rows: List<M>): RecyclerView.Adapter<*>
 
-    protected lateinit var cmn: Common
+    private lateinit var cmn: Common
     private val rows = ArrayList<M>()
     private lateinit var adapter: RecyclerView.Adapter<*>
 
@@ -52,33 +47,14 @@ abstract class ListScreenBase<M> : BaseActivity() {
     private fun loadRows() {
         val progressDialog = ViewDialog(this)
         progressDialog.showDialog()
-        val url = Common.baseUrl + listApiPath
-
-        val request = object : StringRequest(Method.GET, url,
-            Response.Listener { response ->
-                progressDialog.hideDialog()
-                Common.logApi("GET", url, response = response)
-                try {
-                    val arr = JSONObject(response).getJSONArray("data")
-                    rows.clear()
-                    for (i in 0 until arr.length()) {
-                        rows.add(parseRow(arr.optJSONObject(i) ?: continue))
-                    }
-                    if (rows.isEmpty()) cmn.showToast("No data found")
-                    adapter.notifyDataSetChanged()
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                    cmn.showToast(getString(R.string.parsing_error))
-                }
-            },
-            Response.ErrorListener { error ->
-                progressDialog.hideDialog()
-                error.printStackTrace()
-                cmn.showToast(getString(R.string.check_internet_connection))
+        getJson(listApiPath, onDone = { progressDialog.hideDialog() }) { json ->
+            val arr = json.getJSONArray("data")
+            rows.clear()
+            for (i in 0 until arr.length()) {
+                rows.add(parseRow(arr.optJSONObject(i) ?: continue))
             }
-        ) {
-            override fun getHeaders(): MutableMap<String, String> = Common.authHeaders()
+            if (rows.isEmpty()) cmn.showToast("No data found")
+            adapter.notifyDataSetChanged()
         }
-        Volley.newRequestQueue(applicationContext).add(request)
     }
 }

@@ -5,17 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import com.android.volley.Response
-import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
-
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.galidisawar.GalidisawarActivity
 import mh.matka.starline.StarlineActivity
-
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * The start: sets the server and the saved token, stores the user's profile where the other
@@ -67,30 +60,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun getProfile() {
-        val url = Common.baseUrl + "api/user/profile"
-        val request = object : StringRequest(Method.GET, url,
-            Response.Listener { response ->
-                Common.logApi("GET", url, response = response)
-                try {
-                    val json = JSONObject(response)
-                    if (json.optString("success") != "1") return@Listener
-                    val data = json.getJSONObject("data")
-                    val editor = cmn.preference.edit()
-                    PROFILE_KEYS.forEach { editor.putString(it, data.optString(it)) }
-                    editor.apply()
-                    showProfile()
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                    cmn.showToast(getString(R.string.parsing_error))
-                }
-            },
-            Response.ErrorListener { error ->
-                error.printStackTrace()
-                cmn.showToast(getString(R.string.check_internet_connection))
-            }
-        ) {
-            override fun getHeaders(): MutableMap<String, String> = Common.authHeaders()
+        getJson("api/user/profile") { json ->
+            if (json.optString("success") != "1") return@getJson
+            val data = json.getJSONObject("data")
+            val editor = cmn.preference.edit()
+            PROFILE_KEYS.forEach { editor.putString(it, data.optString(it)) }
+            editor.apply()
+            showProfile()
         }
-        Volley.newRequestQueue(applicationContext).add(request)
     }
 }

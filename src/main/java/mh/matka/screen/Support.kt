@@ -4,15 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import com.android.volley.Response
-import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
-
-import mh.matka.Common
 import mh.matka.R
-
-import org.json.JSONException
-import org.json.JSONObject
 
 /** The support numbers from the server, with Call and WhatsApp. */
 open class Support : BaseActivity() {
@@ -26,29 +18,12 @@ open class Support : BaseActivity() {
     }
 
     protected open fun load() {
-        val cmn = Common(this)
-        val url = Common.baseUrl + "api/user/find-contact"
-        val request = object : StringRequest(Method.GET, url,
-            Response.Listener { response ->
-                Common.logApi("GET", url, response = response)
-                try {
-                    val data = JSONObject(response).getJSONObject("data")
-                    val call = data.optString("call_support")
-                    val whatsapp = data.optString("what_support")
-                    show("Call: $call\nWhatsApp: $whatsapp", call, whatsapp)
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                    cmn.showToast(getString(R.string.parsing_error))
-                }
-            },
-            Response.ErrorListener { error ->
-                error.printStackTrace()
-                cmn.showToast(getString(R.string.check_internet_connection))
-            }
-        ) {
-            override fun getHeaders(): MutableMap<String, String> = Common.authHeaders()
+        getJson("api/user/find-contact") { json ->
+            val data = json.getJSONObject("data")
+            val call = data.optString("call_support")
+            val whatsapp = data.optString("what_support")
+            show("Call: $call\nWhatsApp: $whatsapp", call, whatsapp)
         }
-        Volley.newRequestQueue(applicationContext).add(request)
     }
 
     /** Shows the message and points Call and WhatsApp at the numbers. */
