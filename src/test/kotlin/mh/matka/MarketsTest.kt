@@ -44,6 +44,15 @@ class MarketsTest : AppTest() {
         Triple(status.text.toString(), status.currentTextColor, pillColor(pill(row)))
     }
 
+    /** The game type screen that the tapped market started: its market, time and last of three rate boxes. */
+    private fun assertGameTypes(type: Class<out android.app.Activity>, name: String, time: String, lastBox: List<String>) {
+        val screen = launch(type, nextStarted()).window.decorView
+        val grid = screen.findViewById<android.widget.GridLayout>(R.id.gridTypes)
+        idleUntil("game types") { grid.childCount == 3 }
+        assertEquals(listOf(name, time), listOf(text(screen, R.id.tvMarketName), text(screen, R.id.tvMarketTime)))
+        assertEquals(lastBox, texts(grid.getChildAt(2)))
+    }
+
     @Test
     fun galidisawarMarketsShowRunningAndClosed() {
         val (_, list) = marketList(GalidisawarActivity::class.java)
@@ -79,12 +88,7 @@ class MarketsTest : AppTest() {
     fun runningGalidisawarMarketOpensItsGameTypes() {
         val (_, list) = marketList(GalidisawarActivity::class.java)
         item(list, 0).performClick()
-        val screen = launch(GalidisawarGameTypeActivity::class.java, nextStarted())
-        val grid = screen.findViewById<android.widget.GridLayout>(R.id.gridTypes)
-        idleUntil("game types") { grid.childCount == 3 }
-        assertEquals("DISAWAR", text(screen.window.decorView, R.id.tvMarketName))
-        assertEquals("Close time: 5:00 AM", text(screen.window.decorView, R.id.tvMarketTime))
-        assertEquals(listOf("Jodi Digit", "10-950"), texts(grid.getChildAt(2)))
+        assertGameTypes(GalidisawarGameTypeActivity::class.java, "DISAWAR", "Close time: 5:00 AM", listOf("Jodi Digit", "10-950"))
     }
 
     @Test
@@ -143,12 +147,7 @@ class MarketsTest : AppTest() {
         assertEquals(StarChartActivity::class.java.name, nextStarted()!!.component!!.className)
 
         item(list, 0).performClick()
-        val screen = launch(StarlineGameTypeActivity::class.java, nextStarted())
-        val grid = screen.findViewById<android.widget.GridLayout>(R.id.gridTypes)
-        idleUntil("game types") { grid.childCount == 3 }
-        assertEquals("STARLINE 10 AM", text(screen.window.decorView, R.id.tvMarketName))
-        assertEquals("Open time: 10:00 AM", text(screen.window.decorView, R.id.tvMarketTime))
-        assertEquals(listOf("Single Digit", "10-95"), texts(grid.getChildAt(0)))
+        assertGameTypes(StarlineGameTypeActivity::class.java, "STARLINE 10 AM", "Open time: 10:00 AM", listOf("Double Pana", "10-2800"))
     }
 
     @Test
