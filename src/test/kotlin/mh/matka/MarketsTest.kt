@@ -61,6 +61,9 @@ class MarketsTest : AppTest() {
                 Triple("Closed for Today", color(R.color.red), color(R.color.gray))),
             looks(list) { it.findViewById(R.id.playBar) })
         assertEquals("45", text(item(list, 0), R.id.marketId))
+        // The card's first shown line is the market's name, with no empty title above it.
+        assertEquals("DISAWAR", texts(item(list, 0)).first())
+        assertEquals(listOf("i"), texts(item(list, 0).findViewById(R.id.infoIcon)))
         assertEquals("***_*", text(item(list, 1), R.id.marketId))
         assertNotNull(item(list, 0).findViewById<View>(R.id.marketStatus).animation)
     }
@@ -139,6 +142,7 @@ class MarketsTest : AppTest() {
                 Triple("Closed for Today", color(R.color.red), color(R.color.gray))),
             looks(list) { it.findViewById<View>(R.id.marketIcon).parent as View })
         assertEquals("10:00 AM", text(item(list, 0), R.id.tvTime))
+        assertEquals(listOf("i"), texts(item(list, 0).findViewById(R.id.infoIcon)))
 
         item(list, 1).performClick()
         assertEquals("11:00 AM", text(latestDialogView(), R.id.openResultTime))
