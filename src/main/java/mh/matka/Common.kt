@@ -11,7 +11,9 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -75,6 +77,11 @@ class Common(var ctx: Activity) {
         var baseUrl: String = ""
         var token: String = ""
         var playstoreStatus: Int = 1
+        private var queue: RequestQueue? = null
+
+        /** The app's one request queue, started on first use and kept, with its threads, for the app's life. */
+        fun requestQueue(context: Context): RequestQueue =
+            queue ?: Volley.newRequestQueue(context.applicationContext).also { queue = it }
 
         fun authHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().apply {
             // With no token the map is empty and no Authorization header is sent.

@@ -1,9 +1,18 @@
 package mh.matka
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkDispatcher
 import com.android.volley.NetworkResponse
 import com.android.volley.VolleyError
 import java.util.Base64
+import mh.matka.galidisawar.GalidisawarActivity
+import mh.matka.galidisawar.GalidisawarBidHistoryActivity
+import mh.matka.galidisawar.GalidisawarChartActivity
+import mh.matka.screen.DepositeFund
+import mh.matka.screen.GameResultHistory
+import mh.matka.screen.WithdrawFund
+import mh.matka.starline.StarlineActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +63,21 @@ class CommonTest : AppTest() {
         assertTrue(payload.contains('_') && payload.contains('-') && payload.length % 4 != 0)
         Common.token = token
         assertFalse(Common.isTokenExpired())
+    }
+
+    /** Volley's network threads now alive: each request queue starts four. */
+    private fun networkThreads() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher }
+
+    @Test
+    fun screensShareOneRequestQueue() {
+        GalidisawarChartActivity.gameName = "DISAWAR"
+        launch(GalidisawarChartActivity::class.java) // the app's queue runs from here on
+        val before = networkThreads()
+        listOf(GalidisawarActivity::class.java, StarlineActivity::class.java, GalidisawarBidHistoryActivity::class.java,
+            GalidisawarChartActivity::class.java, WithdrawFund::class.java, DepositeFund::class.java).forEach { launch(it) }
+        val results = launch(GameResultHistory::class.java).findViewById<RecyclerView>(R.id.recyclerview)
+        idleUntil("the games, then a chart request each") { results.adapter!!.itemCount == 3 }
+        assertEquals(before, networkThreads())
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.time.LocalDate
 import java.util.Locale
 import mh.matka.galidisawar.GalidisawarActivity
@@ -19,6 +20,7 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -99,6 +101,18 @@ class HistoryTest : AppTest() {
         val rows = chartFrom(StarlineActivity::class.java, 3)
         assertEquals(listOf(dayAndDate(0), "1\n2\n8", "1", ""), rows[0])
         assertEquals(listOf(dayAndDate(2), "", "*", ""), rows[2])
+    }
+
+    @Test
+    fun chartReloadThatFailsLeavesNoStaleRows() {
+        GalidisawarChartActivity.gameName = "DISAWAR"
+        val controller = Robolectric.buildActivity(GalidisawarChartActivity::class.java).setup()
+        idleUntil("chart") { rows(list(controller.get())).size == 2 }
+        Common.baseUrl = "http://127.0.0.1:1/"
+        controller.pause().resume()
+        idleUntil("the failed reload") { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the next frames
+        assertEquals(0, list(controller.get()).childCount)
     }
 
     private fun results(screen: android.app.Activity) = rows(list(screen)).map { it[0] to it[1] }

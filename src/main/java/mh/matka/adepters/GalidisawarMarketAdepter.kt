@@ -71,6 +71,8 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
                 if (isRunning) "Running for Today" else "Closed for Today", item.close_time, false)
         }
 
+        // A recycled holder's blink stops here; only the running branch starts it again.
+        holder.marketStatus.clearAnimation()
         // Every failure in this block falls back to the closed look; a failure here still leaves
         // the previous click listener from a recycled holder in place.
         try {
@@ -101,8 +103,7 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
                 holder.marketStatus.setTextColor(ContextCompat.getColor(context, R.color.green))
                 holder.viewAccent.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_green))
                 holder.playBar.setBackgroundResource(R.drawable.bg_pill_button_green)
-                // The blink runs only for running markets; nothing here clears it when a recycled
-                // holder is later bound to a closed one.
+                // The blink runs only for running markets.
                 val anim = AnimationUtils.loadAnimation(holder.itemView.context, R.anim.blink)
                 holder.marketStatus.startAnimation(anim)
                 // Only a running market opens the game screen; it hands the item over through a

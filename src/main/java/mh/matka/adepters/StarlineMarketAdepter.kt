@@ -94,6 +94,8 @@ class StarlineMarketAdepter(
                 false
             )}
 
+        // A recycled holder's blink stops here; only the running branch starts it again.
+        holder.marketStatus.clearAnimation()
         try {
             val customFormatter = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)
 

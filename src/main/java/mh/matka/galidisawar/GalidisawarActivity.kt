@@ -16,7 +16,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.firebase.messaging.FirebaseMessaging
 import mh.matka.Common
 import mh.matka.R
@@ -102,8 +101,8 @@ class GalidisawarActivity : BaseActivity() {
         // swiperefresh is never assigned here, so these refresh calls do nothing until it is set.
         swiperefresh?.isRefreshing = true
         val url = Common.baseUrl+"api/games/galidisawar"
-        // Each call builds a new request queue rather than sharing one between the two requests.
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        // Both requests go through the app's one request queue.
+        val requestQueue = Common.requestQueue(applicationContext)
         val postRequest: StringRequest = object : StringRequest(
             Request.Method.GET,
             url,
@@ -177,7 +176,7 @@ class GalidisawarActivity : BaseActivity() {
     fun getGameRate() {
         swiperefresh?.isRefreshing = true
         val url = Common.baseUrl+"api/games/galidisawar/rates"
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
 
 
         val postRequest: StringRequest = object : StringRequest(

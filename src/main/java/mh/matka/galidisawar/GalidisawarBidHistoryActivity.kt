@@ -6,7 +6,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import java.util.ArrayList
 import java.util.Calendar
 import mh.matka.Common
@@ -191,8 +190,8 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
 
         // Timeout of 5000 ms with 2 retries and a backoff of 1.5.
         stringRequest.retryPolicy = DefaultRetryPolicy(5000, 2, 1.5f)
-        // A new request queue is built on every call.
-        val queue: RequestQueue = Volley.newRequestQueue(this)
+        // Every call uses the app's one request queue.
+        val queue: RequestQueue = Common.requestQueue(this)
         queue.add(stringRequest)
     }
 }

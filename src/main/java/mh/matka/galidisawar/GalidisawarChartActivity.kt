@@ -7,7 +7,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.ArrayList
 import mh.matka.Common
@@ -78,9 +77,9 @@ open class GalidisawarChartActivity : BaseActivity() {
     }
 
     private fun fetchChartData() {
-        // The list is cleared here but the adapter is only told on success, so the grid can show
-        // old rows until the response comes back.
+        // The grid is emptied before the call, so a failed reload shows no old rows.
         itemList.clear()
+        adapter.notifyDataSetChanged()
 
         val progressDialog = ViewDialog(this)
         progressDialog.showDialog()
@@ -150,7 +149,7 @@ open class GalidisawarChartActivity : BaseActivity() {
 
         // Zero timeout with one retry; the retry count and backoff are taken as given.
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
-        val queue: RequestQueue = Volley.newRequestQueue(this)
+        val queue: RequestQueue = Common.requestQueue(this)
         queue.add(stringRequest)
     }
 }

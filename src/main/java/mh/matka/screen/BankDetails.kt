@@ -6,7 +6,6 @@ import android.widget.EditText
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import mh.matka.Common
 import mh.matka.R
@@ -88,6 +87,6 @@ class BankDetails : BaseActivity() {
 
             override fun getHeaders(): MutableMap<String, String> = Common.authHeaders()
         }
-        Volley.newRequestQueue(applicationContext).add(request)
+        Common.requestQueue(applicationContext).add(request)
     }
 }

@@ -12,7 +12,6 @@ import androidx.core.net.toUri
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import mh.matka.Common
 import mh.matka.R
@@ -54,7 +53,7 @@ open class BaseActivity : AppCompatActivity() {
         ) {
             override fun getHeaders(): MutableMap<String, String> = Common.authHeaders()
         }
-        Volley.newRequestQueue(applicationContext).add(request)
+        Common.requestQueue(applicationContext).add(request)
     }
 
     /** Opens the dialer with the support number. */

@@ -18,7 +18,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import java.net.URLDecoder
 import kotlin.text.Charsets
 import mh.matka.Common
@@ -106,7 +105,7 @@ class DepositeFund : BaseActivity() {
     }
 
     private fun loadContactData() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "api/user/find-contact"
         val stringRequest = object : StringRequest(
             Method.GET,
@@ -348,7 +347,7 @@ class DepositeFund : BaseActivity() {
             )
         }
 
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = Common.requestQueue(this)
         requestQueue.add(stringRequest)
     }
 
@@ -480,7 +479,9 @@ class DepositeFund : BaseActivity() {
     private fun postDeposit(status: String, txnId: String = "") {
         val progressDialog = ViewDialog(this)
         progressDialog.showDialog()
-        val queue = Volley.newRequestQueue(applicationContext)
+        // Read here, on the main thread, as the request is made; getParams runs on Volley's thread.
+        val amount = binding.etAmount.text.toString()
+        val queue = Common.requestQueue(applicationContext)
         val postRequest = object : StringRequest(
             Method.POST, Common.baseUrl + "api/wallet/deposit",
             { response ->
@@ -507,6 +508,7 @@ class DepositeFund : BaseActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    cmn.showToast(getString(R.string.parsing_error))
                 }
             },
             { error ->
@@ -517,7 +519,7 @@ class DepositeFund : BaseActivity() {
         ) {
             override fun getParams(): Map<String, String> {
                 val map = mutableMapOf(
-                    "amount" to binding.etAmount.text.toString(), "trans_detail" to status
+                    "amount" to amount, "trans_detail" to status
                 )
                 if (txnId.isNotEmpty()) map["txn_id"] = txnId
                 Common.logApi("POST", Common.baseUrl + "api/wallet/deposit", params = map)

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -158,7 +157,7 @@ abstract class GameResultHistoryBase : BaseActivity() {
 
         // Zero initial timeout, one retry and a backoff multiplier of 1.0.
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
-        Volley.newRequestQueue(applicationContext).add(stringRequest)
+        Common.requestQueue(applicationContext).add(stringRequest)
     }
 
     private fun fetchChartResultForGame(gameName: String, requestedDate: String) {
@@ -231,7 +230,7 @@ abstract class GameResultHistoryBase : BaseActivity() {
         }
 
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
-        Volley.newRequestQueue(applicationContext).add(stringRequest)
+        Common.requestQueue(applicationContext).add(stringRequest)
     }
 
     private fun updateEmptyState() {

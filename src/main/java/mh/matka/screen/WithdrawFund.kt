@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import mh.matka.Common
 import mh.matka.R
@@ -363,7 +362,7 @@ class WithdrawFund : BaseActivity() {
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
 
-        Volley.newRequestQueue(applicationContext).add(stringRequest)
+        Common.requestQueue(applicationContext).add(stringRequest)
     }
 
     private fun clearFields() {
@@ -390,7 +389,7 @@ class WithdrawFund : BaseActivity() {
     }
 
     private fun loadContactData() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "api/user/find-contact"
 
         val request = object : StringRequest(Method.GET, url, Response.Listener { response ->

@@ -21,7 +21,6 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.firebase.messaging.FirebaseMessaging
 
 import mh.matka.Common
@@ -124,7 +123,7 @@ class StarlineActivity : BaseActivity() {
      * quiet.
      */
     private fun getStarlineRates(showDialog: Boolean = false) {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "api/games/starline/rates"
 
         val request = object : StringRequest(Request.Method.GET, url,
@@ -203,9 +202,9 @@ class StarlineActivity : BaseActivity() {
                     }
 
                 } catch (e: Exception) {
-                    // Any parse or view error is swallowed, so the rate boxes can be left partly
-                    // built.
+                    // A parse or view error can leave the rate boxes partly built; a tap is told.
                     e.printStackTrace()
+                    if (showDialog) Toast.makeText(this@StarlineActivity, "Failed to load rates.", Toast.LENGTH_SHORT).show()
                 }
             },
             Response.ErrorListener { error ->
@@ -224,7 +223,7 @@ class StarlineActivity : BaseActivity() {
 
     fun getGames() {
         swiperefresh?.isRefreshing = true
-        val requestQueue: RequestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue: RequestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "api/games/starline"
 
         val postRequest = object : StringRequest(
