@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import java.text.SimpleDateFormat
-import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Calendar
 import java.util.Date
@@ -43,7 +42,7 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
 
         val lvCloseTime: LinearLayout = itemView.findViewById(R.id.lvCloseTime)
         val tvTime: TextView = itemView.findViewById(R.id.tvTime)
-        val tvTime1: TextView = itemView.findViewById(R.id.tvTime2)
+        val tvTime2: TextView = itemView.findViewById(R.id.tvTime2)
         val playBar: LinearLayout = itemView.findViewById(R.id.playBar)
     }
 
@@ -76,8 +75,6 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
         // Every failure in this block falls back to the closed look; a failure here still leaves
         // the previous click listener from a recycled holder in place.
         try {
-            val formatter = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)
-
             // The start time is normalised to single spaces and upper case so the AM/PM check
             // below matches "5:00 pm" and "5:00  PM" alike.
             val startTimeRaw = Common(context).preference.getString("start_time", "5:00 AM")
@@ -138,7 +135,7 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
 
         // An empty digit shows a placeholder pattern instead of blank text.
         holder.marketId.text = item.digit.ifEmpty { "***_*" }
-        holder.tvTime1.visibility = View.GONE
+        holder.tvTime2.visibility = View.GONE
     }
 
     override fun getItemCount(): Int = itemList.size
@@ -153,20 +150,20 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
     }
 
     fun showCloseDialog(item: GalidisawarModel) {
-        val builder1 = AlertDialog.Builder(context)
-        val market_time = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
-        builder1.setView(market_time)
-        builder1.setCancelable(true)
+        val builder = AlertDialog.Builder(context)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
+        builder.setView(dialogView)
+        builder.setCancelable(true)
 
-        val alert11: AlertDialog = builder1.create()
+        val dialog: AlertDialog = builder.create()
         // The transparent window lets the custom layout's own background shape show.
-        alert11.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val marketName: TextView = market_time.findViewById(R.id.marketName)
-        val openResultTime: TextView = market_time.findViewById(R.id.openResultTime)
-        val tcCloseTitle: TextView = market_time.findViewById(R.id.tcCloseTt)
-        val closeResultTime: TextView = market_time.findViewById(R.id.closeResultTime)
-        val btClose: TextView = market_time.findViewById(R.id.btClose)
+        val marketName: TextView = dialogView.findViewById(R.id.marketName)
+        val openResultTime: TextView = dialogView.findViewById(R.id.openResultTime)
+        val tcCloseTitle: TextView = dialogView.findViewById(R.id.tcCloseTt)
+        val closeResultTime: TextView = dialogView.findViewById(R.id.closeResultTime)
+        val btClose: TextView = dialogView.findViewById(R.id.btClose)
 
         // This market has a single result time, so the close-time row is hidden and close_time is
         // shown in the open slot.
@@ -174,8 +171,8 @@ class GalidisawarMarketAdepter(private val itemList: List<GalidisawarModel>, pri
         closeResultTime.visibility = View.GONE
         marketName.text = item.games_name
         openResultTime.text = item.close_time
-        btClose.setOnClickListener { alert11.dismiss() }
+        btClose.setOnClickListener { dialog.dismiss() }
 
-        alert11.show()
+        dialog.show()
     }
 }

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import java.text.SimpleDateFormat
-import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +56,7 @@ class StarlineMarketAdepter(
         val ll_chart: LinearLayout = itemView.findViewById(R.id.ll_chart)
         val lvCloseTime: LinearLayout = itemView.findViewById(R.id.lvCloseTime)
         val tvTime: TextView = itemView.findViewById(R.id.tvTime)
-        val tvTime1: TextView = itemView.findViewById(R.id.tvTime2)
+        val tvTime2: TextView = itemView.findViewById(R.id.tvTime2)
     }
 
     override fun onCreateViewHolder(
@@ -97,8 +96,6 @@ class StarlineMarketAdepter(
         // A recycled holder's blink stops here; only the running branch starts it again.
         holder.marketStatus.clearAnimation()
         try {
-            val customFormatter = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)
-
             // If the preference is missing, the value defaults to "5:00 AM". The text is then
             // trimmed, inner whitespace is collapsed and it is upper-cased, so " 5:00  am" becomes
             // "5:00 AM".
@@ -174,7 +171,7 @@ class StarlineMarketAdepter(
         // A slot with no result yet shows the "***_*" placeholder instead of an empty field.
         holder.marketId.setText( if (item.digit.isEmpty()) "***_*" else item.digit)
         holder.tvTime.setText(item.open_time)
-        holder.tvTime1.visibility = View.GONE
+        holder.tvTime2.visibility = View.GONE
     }
 
     private fun getCurrentDate(): String {
@@ -192,21 +189,21 @@ class StarlineMarketAdepter(
      */
     fun showCloseDialog(item: GameResult) {
 
-        val builder1 = AlertDialog.Builder(context)
-        val market_time: View = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
-        builder1.setView(market_time)
-        builder1.setCancelable(true)
+        val builder = AlertDialog.Builder(context)
+        val dialogView: View = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
+        builder.setView(dialogView)
+        builder.setCancelable(true)
 
-        val alert11 = builder1.create()
+        val dialog = builder.create()
         // create() builds the window, so it is non-null at this point. The transparent background
         // lets the layout's own shape show instead of the default dialog frame.
-        alert11.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val marketName: TextView = market_time.findViewById(R.id.marketName)
-        val openResultTime: TextView = market_time.findViewById(R.id.openResultTime)
-        val tcCloseTitle: TextView = market_time.findViewById(R.id.tcCloseTt)
-        val closeResultTime: TextView = market_time.findViewById(R.id.closeResultTime)
-        val btClose: TextView = market_time.findViewById(R.id.btClose)
+        val marketName: TextView = dialogView.findViewById(R.id.marketName)
+        val openResultTime: TextView = dialogView.findViewById(R.id.openResultTime)
+        val tcCloseTitle: TextView = dialogView.findViewById(R.id.tcCloseTt)
+        val closeResultTime: TextView = dialogView.findViewById(R.id.closeResultTime)
+        val btClose: TextView = dialogView.findViewById(R.id.btClose)
 
         marketName.text = item.games_name
         openResultTime.text = item.open_time
@@ -214,9 +211,9 @@ class StarlineMarketAdepter(
         closeResultTime.visibility = View.GONE
 
         btClose.setOnClickListener {
-            alert11.dismiss()
+            dialog.dismiss()
         }
-        alert11.show()
+        dialog.show()
     }
 
     override fun getItemCount(): Int {
