@@ -103,11 +103,11 @@ class GalidisawarActivity : BaseActivity() {
         val url = Common.baseUrl+"api/games/galidisawar"
         // Both requests go through the app's one request queue.
         val requestQueue = Common.requestQueue(applicationContext)
-        val postRequest: StringRequest = object : StringRequest(
+        val request: StringRequest = object : StringRequest(
             Request.Method.GET,
             url,
             Response.Listener { response ->
-                Common.logApi("GET",Common.baseUrl+"api/games/galidisawar",null,null,response)
+                Common.logApi("GET",url,null,null,response)
                 try {
                     val root = JSONObject(response)
                     // A present "data" array is used as is; "result" is read only when "data" is
@@ -124,21 +124,21 @@ class GalidisawarActivity : BaseActivity() {
                             // the catch skips the visibility and notify updates, so the list
                             // changes without the adapter being told.
                             val o = a.getJSONObject(i)
-                            val it = GalidisawarModel()
-                            it.games_name = o.optString("games_name")
+                            val model = GalidisawarModel()
+                            model.games_name = o.optString("games_name")
                             // optString returns "" for a missing field, so every model field is
                             // non-null but may be empty.
-                            it.games_name_hindi = o.optString("games_name_hindi")                            // may be ""
-                            it.close_time = o.optString("close_time")
-                            it.market_status = o.optString("market_status")
+                            model.games_name_hindi = o.optString("games_name_hindi")                            // may be ""
+                            model.close_time = o.optString("close_time")
+                            model.market_status = o.optString("market_status")
 
-                            it.left_digit = o.optString("left_digit")
-                            it.right_digit = o.optString("right_digit")
-                            it.game_status = o.optString("game_status")
-                            it.digit = o.optString("digit")
+                            model.left_digit = o.optString("left_digit")
+                            model.right_digit = o.optString("right_digit")
+                            model.game_status = o.optString("game_status")
+                            model.digit = o.optString("digit")
 
 
-                            marketList.add(it)
+                            marketList.add(model)
                         }
                     }
 
@@ -160,7 +160,7 @@ class GalidisawarActivity : BaseActivity() {
                 }
             },
             Response.ErrorListener { error ->
-                Common.logApi("ERR",Common.baseUrl+"api/games/galidisawar",null,null,"ERROR: " + error.message)
+                Common.logApi("ERR",url,null,null,"ERROR: " + error.message)
                 error.printStackTrace()
                 Toast.makeText(this@GalidisawarActivity, "Check your internet connection", Toast.LENGTH_SHORT).show()
                 swiperefresh?.isRefreshing = false
@@ -168,9 +168,9 @@ class GalidisawarActivity : BaseActivity() {
         ) {}
 
         // 5000 ms timeout per attempt, with Volley's default retry count and backoff multiplier.
-        postRequest.retryPolicy =
+        request.retryPolicy =
             DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        requestQueue.add(postRequest)
+        requestQueue.add(request)
     }
 
     fun getGameRate() {
@@ -179,11 +179,11 @@ class GalidisawarActivity : BaseActivity() {
         val requestQueue = Common.requestQueue(applicationContext)
 
 
-        val postRequest: StringRequest = object : StringRequest(
+        val request: StringRequest = object : StringRequest(
             Request.Method.GET,
             url,
             Response.Listener { response ->
-                Common.logApi("GET",Common.baseUrl+"api/games/galidisawar/rates",null,null,response)
+                Common.logApi("GET",url,null,null,response)
                 try {
                     val root = JSONObject(response)
 
@@ -252,15 +252,15 @@ class GalidisawarActivity : BaseActivity() {
                 }
             },
             Response.ErrorListener { error ->
-                Common.logApi("ERR",Common.baseUrl+"api/games/galidisawar/rates",null,null,"ERROR: " + error.message)
+                Common.logApi("ERR",url,null,null,"ERROR: " + error.message)
                 error.printStackTrace()
                 Toast.makeText(this@GalidisawarActivity, "Check your internet connection", Toast.LENGTH_SHORT).show()
                 swiperefresh?.isRefreshing = false
             }
         ) {}
-        postRequest.retryPolicy =
+        request.retryPolicy =
             DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        requestQueue.add(postRequest)
+        requestQueue.add(request)
     }
 
 }

@@ -43,7 +43,6 @@ open class GalidisawarChartActivity : BaseActivity() {
 
         binding = ActivityGalidisawarChartBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.hide()
 
         cmn = Common(this)
 

@@ -111,7 +111,7 @@ class DepositeFund : BaseActivity() {
             Method.GET,
             url,
             Response.Listener { response ->
-                Common.logApi("GET", Common.baseUrl + "api/user/find-contact", response = response)
+                Common.logApi("GET", url, response = response)
                 try {
                     val res = JSONObject(response)
                     if (res.optString("success") != "1") return@Listener
@@ -386,7 +386,7 @@ class DepositeFund : BaseActivity() {
         Log.d("UPI", "Parsed map: $responseData")
         // Find status key (case-insensitive)
         val statusValue =
-            responseData.entries.firstOrNull { it.key.equals("Status", ignoreCase = true) || it.key.equals("status", ignoreCase = true) }?.value
+            responseData.entries.firstOrNull { it.key.equals("Status", ignoreCase = true) }?.value
                 ?: "FAILURE"
         val txnId =
             responseData.entries.firstOrNull { it.key.equals("txnId", ignoreCase = true) || it.key.equals("txnRef", ignoreCase = true) }?.value

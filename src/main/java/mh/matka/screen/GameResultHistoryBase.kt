@@ -102,7 +102,7 @@ abstract class GameResultHistoryBase : BaseActivity() {
         val stringRequest = object : StringRequest(
             Method.GET, url,
             StringRequest@{ response ->
-                Common.logApi("GET", Common.baseUrl + gamesApiPath, response = response)
+                Common.logApi("GET", url, response = response)
                 // Hidden before the stale-date check so the loader closes even when the response
                 // is discarded.
                 dialog.hideDialog()
@@ -124,8 +124,8 @@ abstract class GameResultHistoryBase : BaseActivity() {
                             if (gameName.isNullOrBlank()) continue
 
                             // Maps name to row position. With a duplicate name the later row wins,
-                            // so the earlier row never receives a result. Line 124 fetches once
-                            // per distinct name.
+                            // so the earlier row never receives a result. The loop below fetches
+                            // once per distinct name.
                             rowIndexByGame[gameName] = resultList.size
                             resultList.add(GameResultHistoryModel().apply {
                                 this.gameName = gameName

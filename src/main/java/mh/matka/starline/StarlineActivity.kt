@@ -74,7 +74,6 @@ class StarlineActivity : BaseActivity() {
     private fun initViews() {
         rvGame = findViewById(R.id.rvGame)
         adapter = StarlineMarketAdepter(marketList, this)
-        rvGame = findViewById(R.id.rvGame)
         notFound = findViewById(R.id.notFound)
         backBt = findViewById(R.id.backBt)
         cardBidHistory = findViewById(R.id.cardBidHistory)
@@ -128,7 +127,7 @@ class StarlineActivity : BaseActivity() {
 
         val request = object : StringRequest(Request.Method.GET, url,
             Response.Listener { response ->
-                Common.logApi("GET", Common.baseUrl + "api/games/starline/rates", null, null, response)
+                Common.logApi("GET", url, null, null, response)
                 try {
                     val root = JSONObject(response)
                     // Accept either "result" or "data", as an array or a single object
@@ -145,7 +144,7 @@ class StarlineActivity : BaseActivity() {
                         return@Listener
                     }
 
-                    // 1. Always update the UI Boxes on the main screen
+                    // The rate boxes on the main screen are always updated
                     containerRates.removeAllViews()
                     val messageBuilder = StringBuilder()
                     
@@ -192,7 +191,7 @@ class StarlineActivity : BaseActivity() {
                         currentRow?.addView(boxView)
                     }
 
-                    // 2. Only show Dialog popup if requested by the user click
+                    // The dialog pops up only when the user tapped for it
                     if (showDialog) {
                         AlertDialog.Builder(this@StarlineActivity)
                             .setTitle("Starline Game Rates")
@@ -226,11 +225,11 @@ class StarlineActivity : BaseActivity() {
         val requestQueue: RequestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "api/games/starline"
 
-        val postRequest = object : StringRequest(
+        val request = object : StringRequest(
             Request.Method.GET,
             url,
             Response.Listener { response ->
-                Common.logApi("GET", Common.baseUrl + "api/games/starline", null, null, response)
+                Common.logApi("GET", url, null, null, response)
                 try {
                     val jsonObject = JSONObject(response)
                     // Accepts the list under either "data" or "result"; if neither is an array,
@@ -244,15 +243,15 @@ class StarlineActivity : BaseActivity() {
                         for (i in 0 until resultArray.length()) {
                             // Unlike the optString reads, this throws JSONException on a
                             // non-object element, which lands in the parsing-error branch.
-                            val jsonObject1 = resultArray.getJSONObject(i)
+                            val item = resultArray.getJSONObject(i)
                             val result = GameResult()
-                            result.games_name = jsonObject1.optString("games_name")
-                            result.games_name_hindi = jsonObject1.optString("games_name_hindi")
-                            result.open_time = jsonObject1.optString("open_time")
-                            result.market_status = jsonObject1.optString("market_status")
-                            result.digit = jsonObject1.optString("digit")
-                            result.pana = jsonObject1.optString("pana")
-                            result.game_status = jsonObject1.optString("game_status")
+                            result.games_name = item.optString("games_name")
+                            result.games_name_hindi = item.optString("games_name_hindi")
+                            result.open_time = item.optString("open_time")
+                            result.market_status = item.optString("market_status")
+                            result.digit = item.optString("digit")
+                            result.pana = item.optString("pana")
+                            result.game_status = item.optString("game_status")
                             marketList.add(result)
                         }
                     }
@@ -274,17 +273,17 @@ class StarlineActivity : BaseActivity() {
                 }
             },
             Response.ErrorListener { error ->
-                Common.logApi("ERR", Common.baseUrl + "api/games/starline", null, null, "ERROR: " + error.message)
+                Common.logApi("ERR", url, null, null, "ERROR: " + error.message)
                 error.printStackTrace()
                 Toast.makeText(this@StarlineActivity, "Check your internet connection", Toast.LENGTH_SHORT).show()
                 swiperefresh?.isRefreshing = false
             }) {}
 
-        postRequest.retryPolicy = DefaultRetryPolicy(
+        request.retryPolicy = DefaultRetryPolicy(
             5000,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        requestQueue.add(postRequest)
+        requestQueue.add(request)
     }
 }
